@@ -482,14 +482,14 @@ public class myHuaweiSdk {
             queryIsReady();
             return;
         }
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         // SecureRandom.nextInt() can be negative, so the remainder lies in -99999..99999; the next
         // line flips the sign so %05d always gets 0..99999.
         int randomNumber = (new SecureRandom()).nextInt() % 100000;
         if (randomNumber < 0) randomNumber = -randomNumber;
         // The order id is the 17-digit timestamp plus a five-digit zero-padded random suffix, e.g.
-        // "20240101093015123" + "00042". The "hh" pattern is a 12-hour clock, so morning and
-        // evening times of the same day give the same prefix.
+        // "20240101213015123" + "00042". The "HH" pattern is a 24-hour clock, so morning and
+        // evening times of the same day give different prefixes.
         String formatTimeStamp = String.format("%s%05d", simpleDateFormat.format(new Date()), randomNumber);
         // The item is kept in _recordProductItem so that a REQ_CODE_LOGIN or
         // REQ_CODE_BUYWITHPRICE_CONTINUE result can resend the same order in setResult.
