@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.huawei.hms.iap.IapClient;
 import com.huawei.hms.jos.AppUpdateClient;
 import com.huawei.hms.support.hwid.HuaweiIdAuthManager;
+import com.huawei.openalliance.ad.inter.NativeAdLoader;
 
 import org.cocos2dx.javascript.myHuaweiSdkMgr.shenlan.common.myHuaweiSdk;
 import org.junit.Before;
@@ -14,6 +15,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -30,6 +32,9 @@ public abstract class AppTestBase {
         AppUpdateClient.newerVersion = null;
         IapClient.OWNED_DATA.clear();
         IapClient.OWNED_SIGNATURES.clear();
+        NativeAdLoader.title = "Native ad";
+        NativeAdLoader.creativeType = 3;
+        NativeAdLoader.imageUrls = Collections.singletonList("file:///no-such-dir/ad.png");
     }
 
     /** Starts AppActivity; returns the sign-in intent it started, if any. */
