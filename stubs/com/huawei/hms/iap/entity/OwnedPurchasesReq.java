@@ -1,10 +1,7 @@
-// Stand-in for HMS's OwnedPurchasesReq.
+// Stand-in for HMS's OwnedPurchasesReq: the stand-in's owned purchases are all of one type, so the type is not kept.
 package com.huawei.hms.iap.entity;
 
 public class OwnedPurchasesReq {
-    private int priceType;
-
     public void setPriceType(int priceType) {
-        this.priceType = priceType;
     }
 }

@@ -26,14 +26,13 @@ public class NativeAdLoader {
 
     private final String[] adIds;
     private NativeAdListener listener;
-    private boolean directReturnVideoAd;
 
     public NativeAdLoader(Context context, String[] adIds) {
         this.adIds = adIds;
     }
 
+    /** Video ads come back like any other here, so this changes nothing. */
     public void enableDirectReturnVideoAd(boolean enabled) {
-        directReturnVideoAd = enabled;
     }
 
     public void setListener(NativeAdListener listener) {
