@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Set;
+import java.util.stream.Collectors;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest extends AppTestBase {
     private void signInResult(ShadowActivity.IntentForResult signIn, String json) {
@@ -42,9 +45,23 @@ public class AppActivityTest extends AppTestBase {
         assertEquals(HuaweiIdAuthService.ACTION_SIGN_IN, signIn.intent.getAction());
     }
 
+    private static Set<Thread> liveTimerThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().startsWith("Timer-") && t.isAlive()).collect(Collectors.toSet());
+    }
+
     @Test
-    public void signInResultFetchesPlayerBeginsSessionAndHeartbeatReadsExtraInfo() {
-        signInResult(launch(), "{\"statusCode\":0,\"openId\":\"p1\",\"displayName\":\"Ann\"}");
+    public void signInResultFetchesPlayerBeginsSessionAndHeartbeatReadsExtraInfo() throws Exception {
+        Set<Thread> before = liveTimerThreads();
+        ShadowActivity.IntentForResult signIn = launch();
+        signInResult(signIn, "{\"statusCode\":0,\"openId\":\"p1\",\"displayName\":\"Ann\"}");
+        signInResult(signIn, "{\"statusCode\":0,\"openId\":\"p1\",\"displayName\":\"Ann\"}");
+        Set<Thread> heartbeats = liveTimerThreads();
+        heartbeats.removeAll(before);
+        for (Thread thread : heartbeats) {
+            thread.join(200);
+        }
+        assertEquals(1, heartbeats.stream().filter(Thread::isAlive).count());
 
         assertEquals("p1", field("playerId"));
         assertNotNull(field("sessionId"));

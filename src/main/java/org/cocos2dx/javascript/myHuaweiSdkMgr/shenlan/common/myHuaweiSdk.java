@@ -78,6 +78,7 @@ public class myHuaweiSdk {
 	private static long mLastClickTime;
 	IapClient mClient;
 	private Handler handler;
+	private Timer heartbeatTimer;
 	private static final int HEARTBEAT_TIME = 15 * 60 * 1000;
 	private static final long CLICK_INTERVAL = 500;
 	// 静态实例
@@ -400,7 +401,10 @@ public class myHuaweiSdk {
                 };
 
                 // Start a heartbeat thread and call the getPlayerExtraInfo API every 15 minutes.
-                Timer timer = new Timer();
+                if (heartbeatTimer != null) {
+                    heartbeatTimer.cancel();
+                }
+                heartbeatTimer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
@@ -409,8 +413,9 @@ public class myHuaweiSdk {
                     }
                 };
                 // The first extra-info query runs 15 minutes after the player is loaded and then
-                // every 15 minutes. Each successful getCurrentPlayer starts another Timer.
-                timer.schedule(task, HEARTBEAT_TIME, HEARTBEAT_TIME);
+                // every 15 minutes. Each successful getCurrentPlayer cancels the previous Timer
+                // and starts a new one.
+                heartbeatTimer.schedule(task, HEARTBEAT_TIME, HEARTBEAT_TIME);
             }
         }).addOnFailureListener(new OnFailureListener() {
             @Override
