@@ -65,7 +65,7 @@ public class AppActivityTest extends AppTestBase {
 
         assertEquals("p1", field("playerId"));
         assertNotNull(field("sessionId"));
-        assertTrue((Boolean) field("isCanPay"));
+        assertTrue(field("isCanPay"));
         ReflectionHelpers.callInstanceMethod(sdk(), "gamePlayExtra");
         assertTrue(logs().contains("IsRealName: false, IsAdult: false, PlayerId: p1, PlayerDuration: 0"));
     }
@@ -78,7 +78,7 @@ public class AppActivityTest extends AppTestBase {
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
 
         assertNull(field("playerId"));
-        assertFalse((Boolean) field("isCanPay"));
+        assertFalse(field("isCanPay"));
         assertTrue(logs().contains("Sign in failed: 2002"));
     }
 
@@ -87,7 +87,7 @@ public class AppActivityTest extends AppTestBase {
         HuaweiIdAuthManager.signedInAccount = new AuthHuaweiId("p1", "Ann");
 
         assertNull(launch());
-        assertTrue((Boolean) field("isCanPay"));
+        assertTrue(field("isCanPay"));
     }
 
     @Test

@@ -69,7 +69,7 @@ public class PurchaseTest extends AppTestBase {
         launch();
         String hour = new SimpleDateFormat("yyyyMMddHH").format(new Date());
         sdk().startBuy("uid1", "gems", "6.00");
-        assertTrue((Boolean) field("isCanPay"));
+        assertTrue(field("isCanPay"));
         assertNull(field("_recordProductItem"));
 
         sdk().startBuy("uid1", "gems", "6.00");

@@ -33,7 +33,6 @@ import com.huawei.hms.jos.JosAppsClient;
 import com.huawei.hms.jos.games.Games;
 import com.huawei.hms.jos.games.player.Player;
 import com.huawei.hms.jos.games.player.PlayerExtraInfo;
-import com.huawei.hms.jos.games.player.PlayersClientImpl;
 import com.huawei.hms.support.api.client.Status;
 import com.huawei.hms.support.hwid.HuaweiIdAuthManager;
 import com.huawei.hms.support.hwid.request.HuaweiIdAuthParams;
@@ -381,7 +380,7 @@ public class myHuaweiSdk {
         }
     }
     private void getCurrentPlayer() {
-        Task<Player> task = ((PlayersClientImpl) Games.getPlayersClient(_rootActivity, AuthHuaweiId)).getCurrentPlayer();
+        Task<Player> task = Games.getPlayersClient(_rootActivity, AuthHuaweiId).getCurrentPlayer();
         task.addOnSuccessListener(new OnSuccessListener<Player>() {
             @Override
             public void onSuccess(Player player) {

@@ -49,7 +49,7 @@ public class NativeViewFactory {
         ((TextView) view.findViewById(R.id.ad_title)).setText(nativeAd.getTitle());
         List<ImageInfo> imageInfos = nativeAd.getImageInfos();
         for (int i = 0; i < imageViewIds.length && i < imageInfos.size(); i++) {
-            loadImage((ImageView) view.findViewById(imageViewIds[i]), imageInfos.get(i).getUrl());
+            loadImage(view.findViewById(imageViewIds[i]), imageInfos.get(i).getUrl());
         }
         return view;
     }
