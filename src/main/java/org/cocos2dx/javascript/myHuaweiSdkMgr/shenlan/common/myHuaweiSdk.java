@@ -341,8 +341,7 @@ public class myHuaweiSdk {
     }
     //以获得获取Intent的方式完成游戏登录
     private HuaweiIdAuthParams getHuaweiIdParams() {
-        HuaweiIdAuthParams mAuthParam = new HuaweiIdAuthParamsHelper(HuaweiIdAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME).createParams();
-        return mAuthParam;
+        return new HuaweiIdAuthParamsHelper(HuaweiIdAuthParams.DEFAULT_AUTH_REQUEST_PARAM_GAME).createParams();
     }
     private void signInNewWay() {
         HuaweiIdAuthService authService =
@@ -781,8 +780,6 @@ public class myHuaweiSdk {
         manager.getDefaultDisplay().getMetrics(outMetrics);
         // 屏幕宽
         int width = outMetrics.widthPixels;
-
-        int height =outMetrics.heightPixels;
 
         // 动态创建容器view
 
