@@ -237,8 +237,8 @@ public class myHuaweiSdk {
                                           public void onSuccess(String jsonRequest) {
                                               if (jsonRequest != null) {
                                                   try {
-                                                      JSONObject jsonArray = new JSONObject(jsonRequest);
-                                                      sessionId = jsonArray.getString("transactionId");
+                                                      JSONObject jsonObject = new JSONObject(jsonRequest);
+                                                      sessionId = jsonObject.getString("transactionId");
                                                   } catch (JSONException e) {
                                                       Log.e("test", "parse jsonArray meet json exception");
                                                       return;
@@ -787,14 +787,14 @@ public class myHuaweiSdk {
 
         adMiniLayout.setOrientation(LinearLayout.HORIZONTAL);
         // 相对居中布局
-        double m3=0.9;
+        double sizeRatio=0.9;
         // The container is a square 90% of the screen width on each side and is centred; a 1080 px
         // wide screen gives 972 x 972.
-        FrameLayout.LayoutParams layoutParams1= new FrameLayout.LayoutParams((int) Math.floor(width * m3), (int) Math.floor(width * m3));
+        FrameLayout.LayoutParams layoutParams= new FrameLayout.LayoutParams((int) Math.floor(width * sizeRatio), (int) Math.floor(width * sizeRatio));
         // 布局居中
-        layoutParams1.gravity= Gravity.CENTER;
+        layoutParams.gravity= Gravity.CENTER;
         
-        _rootActivity.addContentView(adMiniLayout, layoutParams1);
+        _rootActivity.addContentView(adMiniLayout, layoutParams);
     }
     //2.开始加载原生广告
     public void loadNativeInstAd() {
