@@ -20,6 +20,7 @@ import org.cocos2dx.javascript.myHuaweiSdkMgr.shenlan.common.CipherUtil;
 import org.cocos2dx.javascript.myHuaweiSdkMgr.shenlan.common.DeliveryUtils;
 import org.cocos2dx.javascript.myHuaweiSdkMgr.shenlan.common.ExceptionHandle;
 import org.cocos2dx.javascript.myHuaweiSdkMgr.shenlan.common.ProductItem;
+import org.cocos2dx.javascript.myHuaweiSdkMgr.shenlan.common.myHuaweiSdk;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -108,12 +109,12 @@ public class PurchaseTest extends AppTestBase {
     @Test
     public void cashierResultIsVerifiedOnlyWhenPaid() throws Exception {
         launch();
-        activity.onActivityResult(4001, Activity.RESULT_OK, null);
-        activity.onActivityResult(4001, Activity.RESULT_CANCELED, new Intent());
+        activity.onActivityResult(myHuaweiSdk.REQ_CODE_BUYWITHPRICE, Activity.RESULT_OK, null);
+        activity.onActivityResult(myHuaweiSdk.REQ_CODE_BUYWITHPRICE, Activity.RESULT_CANCELED, new Intent());
         assertEquals(1, count("data is null"));
         assertEquals(0, count(DELIVERY_REFUSED));
 
-        activity.onActivityResult(4001, Activity.RESULT_OK, new Intent().putExtra("returnCode", 0)
+        activity.onActivityResult(myHuaweiSdk.REQ_CODE_BUYWITHPRICE, Activity.RESULT_OK, new Intent().putExtra("returnCode", 0)
                 .putExtra("inAppPurchaseData", PURCHASE).putExtra("inAppDataSignature", sign(PURCHASE, keyPair())));
         assertEquals(1, count(DELIVERY_REFUSED));
         assertEquals(0, count(OWNED_QUERIED));
@@ -126,8 +127,8 @@ public class PurchaseTest extends AppTestBase {
         IapClient.OWNED_DATA.add(PURCHASE);
         IapClient.OWNED_SIGNATURES.add(sign(PURCHASE, keyPair()));
 
-        activity.onActivityResult(4001, Activity.RESULT_OK, new Intent().putExtra("returnCode", -1));
-        activity.onActivityResult(4001, Activity.RESULT_OK, new Intent().putExtra("returnCode", 60051));
+        activity.onActivityResult(myHuaweiSdk.REQ_CODE_BUYWITHPRICE, Activity.RESULT_OK, new Intent().putExtra("returnCode", -1));
+        activity.onActivityResult(myHuaweiSdk.REQ_CODE_BUYWITHPRICE, Activity.RESULT_OK, new Intent().putExtra("returnCode", 60051));
         assertEquals(2, count(OWNED_QUERIED));
         assertEquals(2, count(DELIVERY_REFUSED));
     }
@@ -138,10 +139,10 @@ public class PurchaseTest extends AppTestBase {
         launch();
         sdk().startBuy("uid1", "gems", "6.00");
 
-        activity.onActivityResult(2001, Activity.RESULT_OK, new Intent().putExtra("returnCode", 0));
-        activity.onActivityResult(4005, Activity.RESULT_OK, new Intent().putExtra("returnCode", 0));
-        activity.onActivityResult(4005, Activity.RESULT_OK, new Intent().putExtra("returnCode", 60000));
-        activity.onActivityResult(2001, Activity.RESULT_OK, null);
+        activity.onActivityResult(myHuaweiSdk.REQ_CODE_LOGIN, Activity.RESULT_OK, new Intent().putExtra("returnCode", 0));
+        activity.onActivityResult(myHuaweiSdk.REQ_CODE_BUYWITHPRICE_CONTINUE, Activity.RESULT_OK, new Intent().putExtra("returnCode", 0));
+        activity.onActivityResult(myHuaweiSdk.REQ_CODE_BUYWITHPRICE_CONTINUE, Activity.RESULT_OK, new Intent().putExtra("returnCode", IapClient.ORDER_STATE_CANCEL));
+        activity.onActivityResult(myHuaweiSdk.REQ_CODE_LOGIN, Activity.RESULT_OK, null);
         assertEquals(3, count(ORDER_REFUSED));
     }
 
@@ -152,7 +153,7 @@ public class PurchaseTest extends AppTestBase {
 
         assertEquals(60050, ExceptionHandle.handle(activity, new IapApiException(new Status(60050, signIn))));
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(2001, started.requestCode);
+        assertEquals(myHuaweiSdk.REQ_CODE_LOGIN, started.requestCode);
         assertEquals("sign-in", started.intent.getAction());
         assertEquals(60051, ExceptionHandle.handle(activity, new IapApiException(new Status(60051, signIn))));
         assertEquals(-1, ExceptionHandle.handle(activity, new IllegalStateException()));
